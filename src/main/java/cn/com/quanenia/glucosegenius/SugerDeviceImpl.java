@@ -1,0 +1,314 @@
+package cn.com.quanenia.glucosegenius;
+
+import android.annotation.TargetApi;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
+
+import io.dcloud.DHInterface.AbsMgr;
+import io.dcloud.DHInterface.IFeature;
+import io.dcloud.DHInterface.IWebview;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+import org.apache.http.Header;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class SugerDeviceImpl implements IFeature {
+
+	Context mContext = null;
+	BluetoothAdapter mDefAdapter = null;
+	MyReceiver mReceiver = null;
+	Map<String, Callback> mCallbackMap = new HashMap<String, Callback>();
+	Map<String, BluetoothDevice> mDeviceMap = new HashMap<String, BluetoothDevice>();
+
+	@Override
+	public void dispose(String pAppid) {
+		if (mContext != null) {
+			mContext.unregisterReceiver(mReceiver);
+			mReceiver = null;
+		}
+	}
+
+	@Override
+	public String execute(IWebview pWebview, String action, String[] args) {
+
+		if ("startScan".equals(action)) {
+			String CallbackId = args[0];
+			Callback callback = new Callback(pWebview, CallbackId);
+			try {
+				int err = startScan(pWebview, callback);
+				if (err > 0) {
+					callback.Error(err);
+				}
+			} catch (JSONException e) {
+				callback.Error(Error.ERR_JSON);
+			}
+		} else if ("stopScan".equals(action)) {
+			stopScan(pWebview);
+		} else if ("connect".equals(action)) {
+			String callbackId = args[0];
+			String address = args[1];
+			connect(pWebview, callbackId, address);
+		} else if ("disconnect".equals(action)) {
+			String callbackId = args[0];
+			String address = args[1];
+			disconnect(pWebview, callbackId, address);
+		} else if ("sendCmd".equals(action)) {
+			String callbackId = args[0];
+			String address = args[1];
+			String cmd = args[2];
+			sendCmd(pWebview, callbackId, address, cmd);
+		} else if ("dspPowerOn".equals(action)) {
+			String callbackId = args[0];
+			String address = args[1];
+			dspPowerOn(pWebview, callbackId, address);
+
+		} else if ("dspPowerOff".equals(action)) {
+			String callbackId = args[0];
+			String address = args[1];
+			dspPowerOff(pWebview, callbackId, address);
+
+		} else if ("uploadFile".equals(action)) {
+			String callbackId = args[0];
+			String url = args[1];
+			String fileName = args[2];
+			String remotePath = args[3];
+			uploadFile(pWebview, callbackId, url, fileName, remotePath);
+		}
+		return null;
+	}
+
+	@Override
+	public void init(AbsMgr pMgr, String pAppid) {
+		IntentFilter intentFilter = new IntentFilter(BluetoothDevice.ACTION_FOUND);
+		intentFilter.addAction(BluetoothDevice.ACTION_BOND_STATE_CHANGED);
+		mContext = pMgr.getContext();
+		mReceiver = new MyReceiver();
+		mContext.registerReceiver(mReceiver, intentFilter);
+		mDefAdapter = BluetoothAdapter.getDefaultAdapter();
+	}
+
+	int startScan(IWebview pWebview, Callback callback) throws JSONException {
+		int err = 0;
+		if (!mDefAdapter.isDiscovering()) {
+			mReceiver.SetScanCallback(callback);
+			Set<BluetoothDevice> devices = mDefAdapter.getBondedDevices();
+			JSONObject root = new JSONObject();
+			for (BluetoothDevice device : devices) {
+				root = new JSONObject();
+				root.put("paired", true);
+				root.put("name", device.getName());
+				root.put("address", device.getAddress());
+				mDeviceMap.put(device.getAddress(), device);
+				callback.Call(root);
+			}
+			mDefAdapter.startDiscovery();
+		}
+		return err;
+	}
+
+	int stopScan(IWebview pView) {
+		int err = 0;
+		if (mDefAdapter.isDiscovering()) {
+			mDefAdapter.cancelDiscovery();
+			mReceiver.SetScanCallback(null);
+			mDeviceMap.clear();
+		}
+		return err;
+	}
+
+	void connect(IWebview pView, String callbackId, String address) {
+
+		Callback callback = new Callback(pView, callbackId);
+		mDefAdapter.cancelDiscovery();
+		ConncetedDevice device = ConncetedDevice.GetDevice(address);
+		if (device != null) {
+			try {
+				device.Disconnect();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+
+		ConncetedDevice dev = new ConncetedDevice(pView.getContext(), address, callback);
+		try {
+			if (dev.Connect()) {
+				ConncetedDevice.PutDevice(address, dev);
+			}
+		} catch (Exception e) {
+			callback.Error(Error.ERR_EXCEPTION);
+		}
+	}
+
+	void uploadFile(IWebview pView, String callbackId, String url, final String fullFileName, String remotePath) {
+		final Callback callback = new Callback(pView, callbackId);
+		RequestParams uploadParam = new RequestParams();
+		uploadParam.put("savePath", remotePath);
+		try {
+			uploadParam.put("file", new File(fullFileName));
+		} catch (FileNotFoundException e1) {
+			e1.printStackTrace();
+		}
+		AsyncHttpClient httpClient = new AsyncHttpClient();
+		httpClient.post(url, uploadParam, new AsyncHttpResponseHandler() {
+
+			@Override
+			public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+				JSONObject jo = new JSONObject();
+				try {
+					jo.put("status", "error");
+					callback.Call(jo);
+				} catch (JSONException e) {
+					e.printStackTrace();
+				}
+
+			}
+
+			@Override
+			public void onSuccess(int arg0, Header[] arg1, byte[] arg2) {
+				String buf = new String(arg2);
+				JSONObject jo = new JSONObject();
+				try {
+					jo.put("status", "end");
+					callback.Call(jo);
+					File f = new File(fullFileName);
+					f.delete();
+				} catch (JSONException e) {
+					e.printStackTrace();
+				}
+
+			}
+
+			@Override
+			public void onProgress(long bytesWritten, long totalSize) {
+				super.onProgress(bytesWritten, totalSize);
+
+				if (totalSize < bytesWritten) {
+					return;
+				}
+				JSONObject jo = new JSONObject();
+				try {
+					jo.put("status", "pos");
+					jo.put("pos", Math.ceil(100 * bytesWritten / totalSize));
+					jo.put("p", String.format("%d,%d", bytesWritten, totalSize));
+					callback.Call(jo);
+				} catch (JSONException e) {
+					e.printStackTrace();
+				}
+			}
+		});
+	}
+
+	void disconnect(IWebview pView, String callbackId, String address) {
+		Callback callback = new Callback(pView, callbackId);
+		ConncetedDevice device = ConncetedDevice.GetDevice(address);
+		if (device != null) {
+			try {
+				device.Disconnect();
+				JSONObject jo = new JSONObject();
+				callback.Call(jo);
+			} catch (Exception e) {
+				callback.Error(Error.ERR_EXCEPTION);
+				e.printStackTrace();
+			}
+		}
+	}
+
+	void sendCmd(IWebview pView, String callbackId, String address, String cmd) {
+		Callback callback = new Callback(pView, callbackId);
+		ConncetedDevice device = ConncetedDevice.GetDevice(address);
+		if (device != null) {
+			try {
+				device.SendCmd(cmd);
+				JSONObject jo = new JSONObject();
+				callback.Call(jo);
+			} catch (IOException e) {
+				callback.Error(Error.ERR_EXCEPTION);
+				e.printStackTrace();
+			}
+		}
+	}
+
+	void dspPowerOn(IWebview pView, String callbackId, String address) {
+		Callback callback = new Callback(pView, callbackId);
+
+		ConncetedDevice device = ConncetedDevice.GetDevice(address);
+		if (device != null) {
+			try {
+				device.DspPowerOn();
+				callback.Call(new JSONObject());
+			} catch (Exception e) {
+				callback.Error(Error.ERR_EXCEPTION);
+				e.printStackTrace();
+			}
+
+		}
+	}
+
+	void dspPowerOff(IWebview pView, String callbackId, String address) {
+		Callback callback = new Callback(pView, callbackId);
+
+		ConncetedDevice device = ConncetedDevice.GetDevice(address);
+		if (device != null) {
+			try {
+				device.DspPowerOff();
+				callback.Call(new JSONObject());
+			} catch (Exception e) {
+				callback.Error(Error.ERR_EXCEPTION);
+				e.printStackTrace();
+			}
+		}
+	}
+
+	class MyReceiver extends BroadcastReceiver {
+		Callback mScanCallback = null;
+
+		void SetScanCallback(Callback callback) {
+			mScanCallback = callback;
+		}
+
+		Callback GetScanCallback() {
+			return mScanCallback;
+		}
+
+		@TargetApi(5)
+		@Override
+		public void onReceive(Context context, Intent intent) {
+			String action = intent.getAction();
+			if (BluetoothDevice.ACTION_FOUND.equals(action)) {
+				BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+				try {
+					JSONObject root = new JSONObject();
+					root.put("paired", false);
+					root.put("name", device.getName());
+					root.put("address", device.getAddress());
+					mScanCallback.Call(root);
+				} catch (JSONException e) {
+					e.printStackTrace();
+				} catch (Exception e) {
+				}
+			}
+			if (BluetoothDevice.ACTION_BOND_STATE_CHANGED.equals(action)) {
+				BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+				if (device.getBondState() == BluetoothDevice.BOND_BONDED) {
+
+				}
+			}
+
+		}
+	}
+}
