@@ -333,7 +333,7 @@ public class ImagePickerImpl implements IFeature {
             switch (requestCode) {
                 case TAKE_BIG_PICTURE:
                     Log.i(TAG, "cropImageUri");
-                    cropImageUri(webview.getActivity(), cropUri, width, height, CROP_BIG_PICTURE);
+                    cropImageUri(webview.getActivity(), imageUri, width, height, CROP_BIG_PICTURE);
                     break;
                 case CROP_BIG_PICTURE:
                     try {

@@ -1,0 +1,7 @@
+package au.com.DradaVia;
+
+class BTDevice extends cn.com.quanenia.glucosegenius.BTDevice implements IDevice {
+	BTDevice(String address) {
+		super(address);
+	}
+}
