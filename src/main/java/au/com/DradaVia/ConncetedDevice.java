@@ -67,6 +67,8 @@ class ConncetedDevice {
 								if(recvData.startsWith("DDCSKS")) {
 									String strBlock = recvData.substring(6, 10);
 									jcsjFileCount = Integer.valueOf(strBlock);
+								curJcsjFileIndex = 0;
+								dspData = "";
 									SendCmd("CCJSOK$", 50);
 									root = new JSONObject();
 									root.put("status", "data");
@@ -87,7 +89,7 @@ class ConncetedDevice {
 									}
 									if(curJcsjFileIndex == jcsjFileCount && jcsjFileCount > 0) {
 										Date now = new Date();
-										SimpleDateFormat sdf = new SimpleDateFormat( "yyyyMMddhhmmss" );
+										SimpleDateFormat sdf = new SimpleDateFormat( "yyyyMMddHHmmss" );
 										String fileName = mContext.getExternalCacheDir() + "/" + sdf.format(now) + ".txt";
 										File f = new File(fileName);
 										f.createNewFile();

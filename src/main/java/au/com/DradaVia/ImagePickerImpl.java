@@ -88,7 +88,7 @@ public class ImagePickerImpl implements IFeature {
     }
 
 
-    public void Copy(InputStream input, String newPath) {
+    public void Copy(InputStream input, String newPath) throws IOException {
         int byteread = 0; //读取字节数
         try {
             InputStream inStream = input;
@@ -101,9 +101,11 @@ public class ImagePickerImpl implements IFeature {
                 fs.write(buffer, 0, byteread);
             }
             inStream.close();
+            fs.close();
         } catch (Exception e) {
             System.out.println("error  ");
             e.printStackTrace();
+            throw e;
         }
     }
 
@@ -300,8 +302,12 @@ public class ImagePickerImpl implements IFeature {
                         } catch (Exception e) {
                             e.printStackTrace();
                             callback.Error(-3);
+                            return true;
                         }
-                    } else callback.Error(-4);
+                    } else {
+                        callback.Error(-4);
+                        return true;
+                    }
                     return false;
                 default:
                     return true;

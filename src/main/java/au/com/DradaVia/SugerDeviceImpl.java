@@ -169,6 +169,8 @@ public class SugerDeviceImpl implements IFeature {
 			uploadParam.put("file", new File(fullFileName));
 		} catch (FileNotFoundException e1) {
 			e1.printStackTrace();
+			callback.Error(Error.ERR_IO);
+			return;
 		}
 		AsyncHttpClient httpClient = new AsyncHttpClient();
 		httpClient.post(url,uploadParam, new  AsyncHttpResponseHandler() {  
@@ -203,7 +205,7 @@ public class SugerDeviceImpl implements IFeature {
 		        	JSONObject jo = new JSONObject();
 		        	try {
 		        		jo.put("status","pos");
-						jo.put("pos",Math.ceil((100*bytesWritten)/totalSize));
+						jo.put("pos",Math.ceil((100.0*bytesWritten)/totalSize));
 						jo.put("p",String.format("%d,%d", bytesWritten,totalSize));
 						callback.Call(jo);
 					} catch (JSONException e) {
@@ -227,6 +229,7 @@ public class SugerDeviceImpl implements IFeature {
 				e.printStackTrace();
 			}
 		}
+		else callback.Error(Error.ERR_CONNECTED);
 	}
 	void sendCmd (IWebview pView, String callbackId, String address, String cmd)
 	{
@@ -242,6 +245,7 @@ public class SugerDeviceImpl implements IFeature {
 				e.printStackTrace();
 			}
 		}
+		else callback.Error(Error.ERR_CONNECTED);
 	}
 	void dspPowerOn (IWebview pView, String callbackId, String address)
 	{
@@ -257,6 +261,7 @@ public class SugerDeviceImpl implements IFeature {
 				e.printStackTrace();
 			}
 		}
+		else callback.Error(Error.ERR_CONNECTED);
 	}
 	void dspPowerOff (IWebview pView, String callbackId, String address)
 	{
@@ -272,6 +277,7 @@ public class SugerDeviceImpl implements IFeature {
 				e.printStackTrace();
 			}
 		}
+		else callback.Error(Error.ERR_CONNECTED);
 	}
 	class MyReceiver extends BroadcastReceiver
 	{

@@ -54,6 +54,10 @@ public class DradaViaTest {
 			File record = new File(console.await("link", "uploadData").getString("filePath"));
 			assertEquals("abcdef", new String(Files.readAllBytes(record.toPath())));
 			assertEquals("CCJSOK$CCJSOK$CCJSOK$", console.read(pty.meterIn, 21));
+			pty.meterOut.write("DDCSKS0001$DDJCSJ0001xyz$".getBytes());
+			record = new File(console.await("link", "uploadData").getString("filePath"));
+			assertEquals("xyz", new String(Files.readAllBytes(record.toPath())));
+			assertEquals("CCJSOK$CCJSOK$", console.read(pty.meterIn, 14));
 
 			host.call("SugerDeviceImpl", "dspPowerOn", "on", pty.device);
 			console.await("on", "{}");
@@ -61,6 +65,8 @@ public class DradaViaTest {
 			host.call("SugerDeviceImpl", "disconnect", "bye", pty.device);
 			console.await("bye", "{}");
 			assertNull(ConncetedDevice.GetDevice(pty.device));
+			host.call("SugerDeviceImpl", "sendCmd", "cmd", pty.device, "CCCSSJ$");
+			console.await("cmd", "\"errCode\":" + Error.ERR_CONNECTED);
 		} finally {
 			pty.close();
 		}

@@ -71,6 +71,8 @@ class ConncetedDevice{
 				        			String value="";
 				        			value = strData.substring(6,10);	
 				        			nDspBlockSize = Integer.valueOf(value);
+				        			nDspLastBlock = 0;
+				        			strDspData = "";
 				        			value=null;
 
 				        			SendCmd("CCJSOK$",50);
@@ -99,7 +101,7 @@ class ConncetedDevice{
 									}
 									if(nDspLastBlock==nDspBlockSize && nDspBlockSize>0){
 										Date current =new  java.util.Date(); 
-										SimpleDateFormat sdf=new SimpleDateFormat("yyyyMMddhhmmss");
+										SimpleDateFormat sdf=new SimpleDateFormat("yyyyMMddHHmmss");
 										String dateStr=sdf.format(current);
 										String filename = mContext.getExternalCacheDir()+"/"+dateStr+".txt";
 										File f =new File(filename);

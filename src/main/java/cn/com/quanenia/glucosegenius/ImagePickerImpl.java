@@ -82,7 +82,7 @@ public class ImagePickerImpl implements IFeature{
 	* 复制单个文件 
 	* @param newPath String 复制后路径 如果文件存在则覆盖
 	*/  
-	public  void Copy(InputStream input ,String newPath){  
+	public  void Copy(InputStream input ,String newPath) throws IOException{  
 		int bytesum = 0;  
 		int byteread = 0;
 		try { 
@@ -96,10 +96,12 @@ public class ImagePickerImpl implements IFeature{
 
 			}
 			inStream.close();
+			fs.close();
 		}  
 		catch (Exception e) { 
 			System.out.println("error  "); 
 			e.printStackTrace();
+			throw e;
 		} 
 	}  
 	String Base64EncodeImage(String filePath){
@@ -309,9 +311,12 @@ public class ImagePickerImpl implements IFeature{
 					} catch (Exception e){
 						e.printStackTrace();
 						callback.Error(-3);
+						return true;
 					}
-				}else
+				}else{
 					callback.Error(-4);
+					return true;
+				}
 				return false;
 			  }
 			case CROP_BIG_PICTURE:

@@ -162,6 +162,8 @@ public class SugerDeviceImpl implements IFeature {
 			uploadParam.put("file", new File(fullFileName));
 		} catch (FileNotFoundException e1) {
 			e1.printStackTrace();
+			callback.Error(Error.ERR_IO);
+			return;
 		}
 		AsyncHttpClient httpClient = new AsyncHttpClient();
 		httpClient.post(url, uploadParam, new AsyncHttpResponseHandler() {
@@ -203,7 +205,7 @@ public class SugerDeviceImpl implements IFeature {
 				JSONObject jo = new JSONObject();
 				try {
 					jo.put("status", "pos");
-					jo.put("pos", Math.ceil(100 * bytesWritten / totalSize));
+					jo.put("pos", Math.ceil(100.0 * bytesWritten / totalSize));
 					jo.put("p", String.format("%d,%d", bytesWritten, totalSize));
 					callback.Call(jo);
 				} catch (JSONException e) {
@@ -225,6 +227,8 @@ public class SugerDeviceImpl implements IFeature {
 				callback.Error(Error.ERR_EXCEPTION);
 				e.printStackTrace();
 			}
+		} else {
+			callback.Error(Error.ERR_CONNECTED);
 		}
 	}
 
@@ -240,6 +244,8 @@ public class SugerDeviceImpl implements IFeature {
 				callback.Error(Error.ERR_EXCEPTION);
 				e.printStackTrace();
 			}
+		} else {
+			callback.Error(Error.ERR_CONNECTED);
 		}
 	}
 
@@ -256,6 +262,8 @@ public class SugerDeviceImpl implements IFeature {
 				e.printStackTrace();
 			}
 
+		} else {
+			callback.Error(Error.ERR_CONNECTED);
 		}
 	}
 
@@ -271,6 +279,8 @@ public class SugerDeviceImpl implements IFeature {
 				callback.Error(Error.ERR_EXCEPTION);
 				e.printStackTrace();
 			}
+		} else {
+			callback.Error(Error.ERR_CONNECTED);
 		}
 	}
 

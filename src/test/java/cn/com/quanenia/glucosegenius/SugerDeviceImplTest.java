@@ -100,6 +100,10 @@ public class SugerDeviceImplTest {
 		assertEquals(host.page.getExternalCacheDir(), record.getParentFile());
 		assertEquals("abcdef", new String(Files.readAllBytes(record.toPath())));
 		assertEquals("CCJSOK$CCJSOK$CCJSOK$", console.read(meter.getOutputStreamSink(), 21));
+
+		feed.write("DDCSKS0001$DDJCSJ0001xyz$".getBytes());
+		record = new File(console.await("link", "uploadData").getString("filePath"));
+		assertEquals("xyz", new String(Files.readAllBytes(record.toPath())));
 	}
 
 	@Test
@@ -128,7 +132,7 @@ public class SugerDeviceImplTest {
 		console.await("bye", "{}");
 		assertNull(ConncetedDevice.GetDevice("00:11:22:33:44:13"));
 		host.call("SugerDeviceImpl", "sendCmd", "cmd", "00:11:22:33:44:13", "CCCSSJ$");
-		assertTrue(console.lines("cmd", 200).isEmpty());
+		console.await("cmd", "\"errCode\":" + Error.ERR_CONNECTED);
 		assertTrue(console.lines("link", 0).isEmpty());
 	}
 
@@ -180,6 +184,9 @@ public class SugerDeviceImplTest {
 			host.call("SugerDeviceImpl", "uploadFile", "refused", url + "?refuse", record.getPath(), "meter/records");
 			console.await("refused", "\"status\":\"error\"");
 			assertTrue(record.exists());
+
+			host.call("SugerDeviceImpl", "uploadFile", "missing", url, record.getPath() + ".gone", "meter/records");
+			console.await("missing", "\"errCode\":" + Error.ERR_IO);
 		} finally {
 			server.stop(0);
 		}
