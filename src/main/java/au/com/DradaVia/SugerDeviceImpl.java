@@ -48,8 +48,8 @@ public class SugerDeviceImpl implements IFeature {
 		if ("startScan".equals(action)) {
 			int err = 0;
 			
-			final String CallbackId = args[0];			
-			final Callback cb = new Callback (pWebview, CallbackId);			
+			final String callbackId = args[0];			
+			final Callback cb = new Callback (pWebview, callbackId);			
 			try {
 				err = startScan(pWebview, cb);
 				if (err > 0)

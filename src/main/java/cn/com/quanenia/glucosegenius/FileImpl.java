@@ -7,12 +7,12 @@ import io.dcloud.DHInterface.IWebview;
 public class FileImpl implements IFeature {
 
 	@Override
-	public void dispose(String arg0) {
+	public void dispose(String pAppid) {
 
 	}
 
 	@Override
-	public void init(AbsMgr arg0, String arg1) {
+	public void init(AbsMgr pFeatureMgr, String pFeatureName) {
 
 	}
 

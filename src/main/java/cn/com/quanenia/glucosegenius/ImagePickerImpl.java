@@ -242,9 +242,9 @@ public class ImagePickerImpl implements IFeature{
 		//执行
 		@Override
 		public boolean onExecute(SysEventType pEventType, Object pArgs) {
-			Object[] _args = (Object[]) pArgs;
-			int requestCode =(Integer) _args[0];
-			int resultCode = (Integer) _args[1];
+			Object[] args = (Object[]) pArgs;
+			int requestCode =(Integer) args[0];
+			int resultCode = (Integer) args[1];
 
 			if (resultCode != -1){
 				callback.Error(-2);
@@ -285,10 +285,10 @@ public class ImagePickerImpl implements IFeature{
 		//执行
 		@Override
 		public boolean onExecute(SysEventType pEventType, Object pArgs) {
-			Object[] _args = (Object[]) pArgs;
-			int requestCode =(Integer) _args[0];
-			int resultCode = (Integer) _args[1];
-			Intent data = (Intent) _args[2];
+			Object[] args = (Object[]) pArgs;
+			int requestCode =(Integer) args[0];
+			int resultCode = (Integer) args[1];
+			Intent data = (Intent) args[2];
 
 			if (resultCode != -1){
 				callback.Error(-2);
@@ -353,9 +353,9 @@ public class ImagePickerImpl implements IFeature{
 		//执行
 		@Override
 		public boolean onExecute(SysEventType pEventType, Object pArgs) {
-			Object[] _args = (Object[]) pArgs;
-			int requestCode =(Integer) _args[0];
-			int resultCode = (Integer) _args[1];
+			Object[] args = (Object[]) pArgs;
+			int requestCode =(Integer) args[0];
+			int resultCode = (Integer) args[1];
 
 			if (resultCode != -1){
 				callback.Error(-2);

@@ -47,8 +47,8 @@ public class SugerDeviceImpl implements IFeature {
 	public String execute(IWebview pWebview, String action, String[] args) {
 
 		if ("startScan".equals(action)) {
-			String CallbackId = args[0];
-			Callback callback = new Callback(pWebview, CallbackId);
+			String callbackId = args[0];
+			Callback callback = new Callback(pWebview, callbackId);
 			try {
 				int err = startScan(pWebview, callback);
 				if (err > 0) {
@@ -169,7 +169,7 @@ public class SugerDeviceImpl implements IFeature {
 		httpClient.post(url, uploadParam, new AsyncHttpResponseHandler() {
 
 			@Override
-			public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+			public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
 				JSONObject jo = new JSONObject();
 				try {
 					jo.put("status", "error");
@@ -181,8 +181,8 @@ public class SugerDeviceImpl implements IFeature {
 			}
 
 			@Override
-			public void onSuccess(int arg0, Header[] arg1, byte[] arg2) {
-				String buf = new String(arg2);
+			public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+				String buf = new String(responseBody);
 				JSONObject jo = new JSONObject();
 				try {
 					jo.put("status", "end");
