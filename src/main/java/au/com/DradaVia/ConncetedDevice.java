@@ -237,8 +237,7 @@ class ConncetedDevice {
 	
 	static ConncetedDevice GetDevice(String address) {
 		synchronized (sConncetedDeviceMap) {
-			 ConncetedDevice conn = sConncetedDeviceMap.get(address);
-			 return conn;
+			return sConncetedDeviceMap.get(address);
 		}
 	}
 	

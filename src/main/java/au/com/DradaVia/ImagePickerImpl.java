@@ -91,16 +91,15 @@ public class ImagePickerImpl implements IFeature {
     public void Copy(InputStream input, String newPath) throws IOException {
         int byteread = 0; //读取字节数
         try {
-            InputStream inStream = input;
             FileOutputStream fs = new FileOutputStream(newPath);
             byte[] buffer = new byte[1444];
             int bytesum = 0;
-            while ((byteread = inStream.read(buffer)) != -1) {
+            while ((byteread = input.read(buffer)) != -1) {
                 bytesum += byteread;
                 System.out.println(bytesum);//字节数  文件大小
                 fs.write(buffer, 0, byteread);
             }
-            inStream.close();
+            input.close();
             fs.close();
         } catch (Exception e) {
             System.out.println("error  ");
@@ -140,9 +139,7 @@ public class ImagePickerImpl implements IFeature {
             @Override
             public boolean onExecute(SysEventType pEventType, Object pArgs) {
                 if (pEventType == SysEventType.OnActivityResult) {
-                    boolean stop = mCameraResult.onExecute(pEventType, pArgs);
-                    if (stop) {
-                        IApp app = webview.obtainFrameView().obtainApp();
+                    if (mCameraResult.onExecute(pEventType, pArgs)) {
                         app.unregisterSysEventListener(this,
                                 SysEventType.OnActivityResult);
                     }
@@ -170,9 +167,7 @@ public class ImagePickerImpl implements IFeature {
             @Override
             public boolean onExecute(SysEventType pEventType, Object pArgs) {
                 if (pEventType == SysEventType.OnActivityResult) {
-                    boolean stop = mGalleryOnResult.onExecute(pEventType, pArgs);
-                    if (stop) {
-                        IApp app = webview.obtainFrameView().obtainApp();
+                    if (mGalleryOnResult.onExecute(pEventType, pArgs)) {
                         app.unregisterSysEventListener(this,
                                 SysEventType.OnActivityResult);
                     }
@@ -203,9 +198,7 @@ public class ImagePickerImpl implements IFeature {
             @Override
             public boolean onExecute(SysEventType pEventType, Object pArgs) {
                 if (pEventType == SysEventType.OnActivityResult) {
-                    boolean stop = mEditImageOnResult.onExecute(pEventType, pArgs);
-                    if (stop) {
-                        IApp app = webview.obtainFrameView().obtainApp();
+                    if (mEditImageOnResult.onExecute(pEventType, pArgs)) {
                         app.unregisterSysEventListener(this,
                                 SysEventType.OnActivityResult);
                     }

@@ -24,6 +24,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
+import org.apache.http.Header;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -46,12 +47,10 @@ public class SugerDeviceImpl implements IFeature {
 	@Override
 	public String execute(IWebview pWebview, String action, String[] args) {
 		if ("startScan".equals(action)) {
-			int err = 0;
-			
 			final String callbackId = args[0];			
 			final Callback cb = new Callback (pWebview, callbackId);			
 			try {
-				err = startScan(pWebview, cb);
+				int err = startScan(pWebview, cb);
 				if (err > 0)
 				{
 					cb.Error(err);
@@ -109,7 +108,6 @@ public class SugerDeviceImpl implements IFeature {
 			mReceiver.SetScanCallback(cb);
 			// Report already paired devices first, then discover new ones
 			Set<BluetoothDevice> devices = mDefAdapter.getBondedDevices();
-			JSONObject json = new JSONObject();
 			for (BluetoothDevice device : devices)
 		    {
 				JSONObject root = new JSONObject();
@@ -175,7 +173,7 @@ public class SugerDeviceImpl implements IFeature {
 		AsyncHttpClient httpClient = new AsyncHttpClient();
 		httpClient.post(url,uploadParam, new  AsyncHttpResponseHandler() {  
 		    @Override  
-		    public void onFailure(int statusCode, org.apache.http.Header[] headers, byte[] responseBody, java.lang.Throwable error) {  
+		    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {  
 		    	JSONObject jo = new JSONObject();
 		    	try {
 					jo.put("status","error");
@@ -185,8 +183,7 @@ public class SugerDeviceImpl implements IFeature {
 				}
 		    }  
 		    @Override  
-		    public void onSuccess(int statusCode, org.apache.http.Header[] headers, byte[] responseBody) {  
-		    	String s = new String(responseBody);
+		    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {  
 		    	JSONObject jo = new JSONObject();
 		    	try {
 					jo.put("status","end");

@@ -68,12 +68,10 @@ class ConncetedDevice{
 
 				        	if(strData.length() > 0){
 				        		if(strData.startsWith("DDCSKS")){
-				        			String value="";
-				        			value = strData.substring(6,10);	
+				        			String value = strData.substring(6,10);
 				        			nDspBlockSize = Integer.valueOf(value);
 				        			nDspLastBlock = 0;
 				        			strDspData = "";
-				        			value=null;
 
 				        			SendCmd("CCJSOK$",50);
 				        			
@@ -84,8 +82,7 @@ class ConncetedDevice{
 
 				        		}
 				        		else if(strData.startsWith("DDJCSJ")){
-									String value="";
-									value = strData.substring(6,10);
+									String value = strData.substring(6,10);
 
 									int n = Integer.valueOf(value);
 
@@ -100,7 +97,7 @@ class ConncetedDevice{
 										mDataCallback.Call(jo);
 									}
 									if(nDspLastBlock==nDspBlockSize && nDspBlockSize>0){
-										Date current =new  java.util.Date(); 
+										Date current =new Date(); 
 										SimpleDateFormat sdf=new SimpleDateFormat("yyyyMMddHHmmss");
 										String dateStr=sdf.format(current);
 										String filename = mContext.getExternalCacheDir()+"/"+dateStr+".txt";
@@ -256,8 +253,7 @@ class ConncetedDevice{
 		try {
 			File file = File.createTempFile("jcsj", "");
 			Log.i("toFile", file.getAbsolutePath());
-			InputStream input = mInStream;
-			inputstreamtofile(input,file);
+			inputstreamtofile(mInStream,file);
 		} catch (IOException e) {
 			e.printStackTrace();
 		} 

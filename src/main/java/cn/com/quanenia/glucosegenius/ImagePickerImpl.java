@@ -86,16 +86,15 @@ public class ImagePickerImpl implements IFeature{
 		int bytesum = 0;  
 		int byteread = 0;
 		try { 
-			InputStream inStream= input; //读入原文件 
 			FileOutputStream fs = new FileOutputStream(newPath); 
 			byte[] buffer = new byte[1444]; 
-			while ( (byteread = inStream.read(buffer)) != -1) {  
+			while ( (byteread = input.read(buffer)) != -1) {  
 				bytesum += byteread; //字节数 文件大小 
 				System.out.println(bytesum); 
 				fs.write(buffer, 0, byteread); 
 
 			}
-			inStream.close();
+			input.close();
 			fs.close();
 		}  
 		catch (Exception e) { 
@@ -140,8 +139,7 @@ public class ImagePickerImpl implements IFeature{
 									Object pArgs) {
 								if (pEventType == SysEventType.OnActivityResult) {
 									if (mCameraResult.onExecute(pEventType, pArgs)) {
-										IApp app1 = webview.obtainFrameView().obtainApp();
-										app1.unregisterSysEventListener(this,SysEventType.OnActivityResult);
+										app.unregisterSysEventListener(this,SysEventType.OnActivityResult);
 									}
 								}
 								return false; // over
@@ -177,8 +175,7 @@ public class ImagePickerImpl implements IFeature{
 									Object pArgs) {
 								if (pEventType == SysEventType.OnActivityResult) {
 									if (mGalleryOnResult.onExecute(pEventType, pArgs)) {
-										IApp app1 = webview.obtainFrameView().obtainApp();
-										app1.unregisterSysEventListener(this,SysEventType.OnActivityResult);
+										app.unregisterSysEventListener(this,SysEventType.OnActivityResult);
 									}
 								}
 								return false; // over
@@ -214,8 +211,7 @@ public class ImagePickerImpl implements IFeature{
 									Object pArgs) {
 								if (pEventType == SysEventType.OnActivityResult) {
 									if (mEditImageOnResult.onExecute(pEventType, pArgs)) {
-										IApp app1 = webview.obtainFrameView().obtainApp();
-										app1.unregisterSysEventListener(this,SysEventType.OnActivityResult);
+										app.unregisterSysEventListener(this,SysEventType.OnActivityResult);
 									}
 								}
 								return false; // over
@@ -301,12 +297,10 @@ public class ImagePickerImpl implements IFeature{
 				if(data !=null){
 					Uri uri= data.getData();
 					try {
-						{
-							Copy(webview.getContext().getContentResolver().openInputStream(uri),IMAGE_FILE_LOCATION);
-							File dstf = new File(IMAGE_FILE_LOCATION);
-							dstf.setReadable(true, false);
-							dstf.setWritable(true, false);
-						}
+						Copy(webview.getContext().getContentResolver().openInputStream(uri),IMAGE_FILE_LOCATION);
+						File dstf = new File(IMAGE_FILE_LOCATION);
+						dstf.setReadable(true, false);
+						dstf.setWritable(true, false);
 						cropImageUri(webview.getActivity(),imageUri,width,height,CROP_BIG_PICTURE);
 					} catch (Exception e){
 						e.printStackTrace();

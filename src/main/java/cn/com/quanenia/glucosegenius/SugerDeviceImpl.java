@@ -103,13 +103,11 @@ public class SugerDeviceImpl implements IFeature {
 	}
 
 	int startScan(IWebview pWebview, Callback callback) throws JSONException {
-		int err = 0;
 		if (!mDefAdapter.isDiscovering()) {
 			mReceiver.SetScanCallback(callback);
 			Set<BluetoothDevice> devices = mDefAdapter.getBondedDevices();
-			JSONObject root = new JSONObject();
 			for (BluetoothDevice device : devices) {
-				root = new JSONObject();
+				JSONObject root = new JSONObject();
 				root.put("paired", true);
 				root.put("name", device.getName());
 				root.put("address", device.getAddress());
@@ -118,17 +116,16 @@ public class SugerDeviceImpl implements IFeature {
 			}
 			mDefAdapter.startDiscovery();
 		}
-		return err;
+		return 0;
 	}
 
 	int stopScan(IWebview pView) {
-		int err = 0;
 		if (mDefAdapter.isDiscovering()) {
 			mDefAdapter.cancelDiscovery();
 			mReceiver.SetScanCallback(null);
 			mDeviceMap.clear();
 		}
-		return err;
+		return 0;
 	}
 
 	void connect(IWebview pView, String callbackId, String address) {
@@ -182,7 +179,6 @@ public class SugerDeviceImpl implements IFeature {
 
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-				String buf = new String(responseBody);
 				JSONObject jo = new JSONObject();
 				try {
 					jo.put("status", "end");
@@ -221,8 +217,7 @@ public class SugerDeviceImpl implements IFeature {
 		if (device != null) {
 			try {
 				device.Disconnect();
-				JSONObject jo = new JSONObject();
-				callback.Call(jo);
+				callback.Call(new JSONObject());
 			} catch (Exception e) {
 				callback.Error(Error.ERR_EXCEPTION);
 				e.printStackTrace();
@@ -238,8 +233,7 @@ public class SugerDeviceImpl implements IFeature {
 		if (device != null) {
 			try {
 				device.SendCmd(cmd);
-				JSONObject jo = new JSONObject();
-				callback.Call(jo);
+				callback.Call(new JSONObject());
 			} catch (IOException e) {
 				callback.Error(Error.ERR_EXCEPTION);
 				e.printStackTrace();
