@@ -242,7 +242,7 @@ public class ImagePickerImpl implements IFeature{
 			int requestCode =(Integer) args[0];
 			int resultCode = (Integer) args[1];
 
-			if (resultCode != -1){
+			if (resultCode != Activity.RESULT_OK){
 				callback.Error(-2);
 				return true;
 			}
@@ -286,7 +286,7 @@ public class ImagePickerImpl implements IFeature{
 			int resultCode = (Integer) args[1];
 			Intent data = (Intent) args[2];
 
-			if (resultCode != -1){
+			if (resultCode != Activity.RESULT_OK){
 				callback.Error(-2);
 				return true;
 			}
@@ -351,7 +351,7 @@ public class ImagePickerImpl implements IFeature{
 			int requestCode =(Integer) args[0];
 			int resultCode = (Integer) args[1];
 
-			if (resultCode != -1){
+			if (resultCode != Activity.RESULT_OK){
 				callback.Error(-2);
 				return true;
 			}

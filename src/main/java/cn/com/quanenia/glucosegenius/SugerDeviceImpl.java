@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -289,7 +290,7 @@ public class SugerDeviceImpl implements IFeature {
 			return mScanCallback;
 		}
 
-		@TargetApi(5)
+		@TargetApi(Build.VERSION_CODES.ECLAIR)
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			String action = intent.getAction();
