@@ -165,8 +165,8 @@ public class SugerDeviceImpl implements IFeature {
 
 		try {
 			uploadParam.put("file", new File(fullFileName));
-		} catch (FileNotFoundException e1) {
-			e1.printStackTrace();
+		} catch (FileNotFoundException e) {
+			e.printStackTrace();
 			callback.Error(Error.ERR_IO);
 			return;
 		}
